@@ -1,0 +1,28 @@
+package com.unionpay.tsmservice;
+
+import android.os.Bundle;
+import java.util.*;
+
+public class UPTsmAddon {
+    private final Map<Integer, Map<Integer, ITsmActivityCallback>> mCallbacks = new HashMap<>();
+
+    // The app hands the returned binder to the card service.
+    public ActivityCallback registerActivityCallback(ITsmActivityCallback callback) {
+        access$7200(this, 1000).put(hashCode(), callback);
+        return new ActivityCallback(this);
+    }
+
+    static Map<Integer, ITsmActivityCallback> access$7200(UPTsmAddon addon, int sessionKey) {
+        return addon.mCallbacks.computeIfAbsent(sessionKey, k -> new HashMap<>());
+    }
+
+    static int access$7800(UPTsmAddon addon) {
+        return addon.hashCode();
+    }
+
+    static void access$6700(ITsmActivityCallback callback, String str, String str2, int i, Bundle bundle) {
+        if (callback != null) {
+            callback.startActivity(str, str2, i, bundle);
+        }
+    }
+}
