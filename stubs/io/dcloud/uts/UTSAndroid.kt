@@ -25,7 +25,7 @@ object UTSAndroid {
 	fun checkSystemPermissionGranted(activity: Activity, permissions: UTSArray<String>) =
 		permissions.all { activity.checkSelfPermission(it) == PERMISSION_GRANTED }
 
-	// No dialog: grant gets the granted ones if any, deny if any is not granted.
+	// No dialog: grant when any is granted, deny when any is not.
 	fun requestSystemPermission(activity: Activity, permissions: UTSArray<String>,
 			grant: (Boolean, UTSArray<String>) -> Unit, deny: (Boolean, UTSArray<String>) -> Unit) {
 		val granted = permissions.filterTo(UTSArray()) { activity.checkSelfPermission(it) == PERMISSION_GRANTED }

@@ -8,7 +8,7 @@ public class UPTsmAddon {
 
     // The app hands the returned binder to the card service.
     public ActivityCallback registerActivityCallback(ITsmActivityCallback callback) {
-        access$7200(this, 1000).put(hashCode(), callback);
+        access$7200(this, 1000).put(access$7800(this), callback);
         return new ActivityCallback(this);
     }
 

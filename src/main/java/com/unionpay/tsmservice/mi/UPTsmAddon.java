@@ -21,7 +21,7 @@ public class UPTsmAddon implements ServiceConnection {
 
     // The app hands the returned binder to the card service.
     public ActivityCallback registerActivityCallback(ITsmActivityCallback callback) {
-        access$7300(this, 1000).put(hashCode(), callback);
+        access$7300(this, 1000).put(access$7800(this), callback);
         return new ActivityCallback(this);
     }
 
