@@ -9,8 +9,8 @@ public final class ActivityCallback extends ITsmActivityCallback.Stub {
      */
     private int sessionKey = 1000;
 
-    public ActivityCallback(UPTsmAddon uPTsmAddon) {
-        this.addon = uPTsmAddon;
+    public ActivityCallback(UPTsmAddon addon) {
+        this.addon = addon;
     }
 
     // Forwards the request to the registered callback, then unregisters it.
