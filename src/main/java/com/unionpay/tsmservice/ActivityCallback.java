@@ -18,7 +18,7 @@ public final class ActivityCallback extends ITsmActivityCallback.Stub {
     public final void startActivity(String str, String str2, int i, Bundle bundle) {
         // The lookup runs before the removal, so the callback is still registered when the request
         // is forwarded; swapping these lines would forward a null callback.
-        UPTsmAddon.access$6700(UPTsmAddon.access$7200(this.addon, this.sessionKey).get(UPTsmAddon.access$7800(this.addon)), str, str2, i, bundle);
-        UPTsmAddon.access$7200(this.addon, this.sessionKey).remove(UPTsmAddon.access$7800(this.addon));
+        UPTsmAddon.forward(UPTsmAddon.callbacks(this.addon, this.sessionKey).get(UPTsmAddon.callbackKey(this.addon)), str, str2, i, bundle);
+        UPTsmAddon.callbacks(this.addon, this.sessionKey).remove(UPTsmAddon.callbackKey(this.addon));
     }
 }

@@ -8,19 +8,19 @@ public class UPTsmAddon {
 
     // The app hands the returned binder to the card service.
     public ActivityCallback registerActivityCallback(ITsmActivityCallback callback) {
-        access$7200(this, 1000).put(access$7800(this), callback);
+        callbacks(this, 1000).put(callbackKey(this), callback);
         return new ActivityCallback(this);
     }
 
-    static Map<Integer, ITsmActivityCallback> access$7200(UPTsmAddon addon, int sessionKey) {
+    static Map<Integer, ITsmActivityCallback> callbacks(UPTsmAddon addon, int sessionKey) {
         return addon.mCallbacks.computeIfAbsent(sessionKey, k -> new HashMap<>());
     }
 
-    static int access$7800(UPTsmAddon addon) {
+    static int callbackKey(UPTsmAddon addon) {
         return addon.hashCode();
     }
 
-    static void access$6700(ITsmActivityCallback callback, String str, String str2, int i, Bundle bundle) {
+    static void forward(ITsmActivityCallback callback, String str, String str2, int i, Bundle bundle) {
         if (callback != null) {
             callback.startActivity(str, str2, i, bundle);
         }

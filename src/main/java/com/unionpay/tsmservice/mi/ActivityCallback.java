@@ -18,7 +18,7 @@ public final class ActivityCallback extends ITsmActivityCallback.Stub {
     public final void startActivity(String str, String str2, int i, Bundle bundle) {
         // The registered callback is fetched before it is removed, so forwarding always happens
         // first and the entry is dropped only afterwards.
-        UPTsmAddon.access$7000(UPTsmAddon.access$7300(this.addon, this.sessionKey).get(UPTsmAddon.access$7800(this.addon)), str, str2, i, bundle);
-        UPTsmAddon.access$7300(this.addon, this.sessionKey).remove(UPTsmAddon.access$7800(this.addon));
+        UPTsmAddon.forward(UPTsmAddon.callbacks(this.addon, this.sessionKey).get(UPTsmAddon.callbackKey(this.addon)), str, str2, i, bundle);
+        UPTsmAddon.callbacks(this.addon, this.sessionKey).remove(UPTsmAddon.callbackKey(this.addon));
     }
 }

@@ -16,10 +16,10 @@ final class HandlerCallback implements Handler.Callback {
         // messages on.
         switch (msg.what) {
             case 0:
-                UPTsmAddon.access$6900();
+                UPTsmAddon.notifyConnected();
                 return true;
             case 1:
-                UPTsmAddon.access$7500();
+                UPTsmAddon.notifyDisconnected();
                 return true;
             default:
                 return false;

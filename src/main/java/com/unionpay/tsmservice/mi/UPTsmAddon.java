@@ -21,7 +21,7 @@ public class UPTsmAddon implements ServiceConnection {
 
     // The app hands the returned binder to the card service.
     public ActivityCallback registerActivityCallback(ITsmActivityCallback callback) {
-        access$7300(this, 1000).put(access$7800(this), callback);
+        callbacks(this, 1000).put(callbackKey(this), callback);
         return new ActivityCallback(this);
     }
 
@@ -35,25 +35,25 @@ public class UPTsmAddon implements ServiceConnection {
         mHandler.sendEmptyMessage(1);
     }
 
-    static Map<Integer, ITsmActivityCallback> access$7300(UPTsmAddon addon, int sessionKey) {
+    static Map<Integer, ITsmActivityCallback> callbacks(UPTsmAddon addon, int sessionKey) {
         return addon.mCallbacks.computeIfAbsent(sessionKey, k -> new HashMap<>());
     }
 
-    static int access$7800(UPTsmAddon addon) {
+    static int callbackKey(UPTsmAddon addon) {
         return addon.hashCode();
     }
 
-    static void access$7000(ITsmActivityCallback callback, String str, String str2, int i, Bundle bundle) {
+    static void forward(ITsmActivityCallback callback, String str, String str2, int i, Bundle bundle) {
         if (callback != null) {
             callback.startActivity(str, str2, i, bundle);
         }
     }
 
-    static void access$6900() {
+    static void notifyConnected() {
         sListeners.forEach(UPTsmConnectionListener::onTsmConnected);
     }
 
-    static void access$7500() {
+    static void notifyDisconnected() {
         sListeners.forEach(UPTsmConnectionListener::onTsmDisconnected);
     }
 }
